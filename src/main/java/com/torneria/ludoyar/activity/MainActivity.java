@@ -50,9 +50,9 @@ public class MainActivity extends GeneralBaseActivity implements IUnityAdsListen
         btnMultiPlayer = findViewById(R.id.btnMultiPlayer);
         btnMultiPlayer.setOnClickListener(new MultiPlayerClickListener());
         btnPlayerVsComputer = findViewById(R.id.btnPlayerVsComputer);
-        btnPlayerVsComputer.setOnClickListener(new TwoPlayerVsTwoComputerClickListener());
+        btnPlayerVsComputer.setOnClickListener(new PlayerVsComputerClickListener());
         btnTwoPlayerVsTwoComputer = findViewById(R.id.btnTwoPlayerVsTwoComputer);
-        btnTwoPlayerVsTwoComputer.setOnClickListener(new PlayerVsComputerClickListener());
+        btnTwoPlayerVsTwoComputer.setOnClickListener(new TwoPlayerVsTwoComputerClickListener());
 
         txtPortal = findViewById(R.id.txtPortal);
         registerPButton(txtPortal);

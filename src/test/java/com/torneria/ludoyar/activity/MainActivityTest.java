@@ -5,9 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.generalflow.bridge.GeneralSDK;
 import com.torneria.ludoyar.R;
@@ -20,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -52,5 +60,72 @@ public class MainActivityTest {
         assertTrue(activity.<TextView>findViewById(R.id.txtPortal).getText().length() > 0);
         assertTrue(UnityAds.isInitialized());
         assertOneBanner(activity.findViewById(R.id.adBannerView));
+    }
+
+    private static void assertOpens(MainActivity menu, int button, Class<?> screen, int adCounter) {
+        menu.findViewById(button).performClick();
+        assertEquals(screen.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(adCounter, AdMobUtil.adCounter);
+    }
+
+    @Test
+    public void eachMenuButtonOpensItsModeAndCountsTowardsAnInterstitial() {
+        MainActivity menu = start();
+
+        assertOpens(menu, R.id.btnTwoPlayer, TwoPlayerActivity.class, 0);
+        assertOpens(menu, R.id.btnMultiPlayer, MultiPlayerActivity.class, 1);
+        assertOpens(menu, R.id.btnPlayerVsComputer, PlayerVsComputerActivity.class, 2);
+        assertOpens(menu, R.id.btnTwoPlayerVsTwoComputer, TwoPlayerVsTwoComputerActivity.class, 3);
+    }
+
+    @Test
+    public void bannerShowsAtOnceWhenAdsWereAlreadyInitialised() {
+        UnityAds.initialize(RuntimeEnvironment.getApplication(), AdMobUtil.adId, false);
+
+        assertOneBanner(start().findViewById(R.id.adBannerView));
+    }
+
+    @Test
+    public void adsStayUninitialisedWhenSwitchedOffOrOffline() {
+        GeneralSDK.getInstance().setShowAds(false);
+        start();
+        assertFalse(UnityAds.isInitialized());
+
+        GeneralSDK.getInstance().setShowAds(true);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        start();
+        assertFalse(UnityAds.isInitialized());
+    }
+
+    @Test
+    public void bannerThatFailsToLoadLeavesTheSlotGone() {
+        GeneralSDK.getInstance().setShowAds(false);
+        MainActivity menu = start();
+        GeneralSDK.getInstance().setShowAds(true);
+        LinearLayout banner = menu.findViewById(R.id.adBannerView);
+
+        AdMobUtil.loadBannerAdaptive(menu, banner);
+
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(0, banner.getChildCount());
+    }
+
+    @Test
+    public void backAsksBeforeExitingAndNoKeepsTheMenu() {
+        MainActivity menu = start();
+
+        menu.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Exit App", dialog.<TextView>findViewById(androidx.appcompat.R.id.alertTitle).getText().toString());
+        assertEquals("Are you sure you want to exit this app?",
+                dialog.<TextView>findViewById(android.R.id.message).getText().toString());
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(menu.isFinishing());
     }
 }
