@@ -49,6 +49,12 @@ public class MainActivityTest {
         assertTrue(banner.getChildAt(0) instanceof BannerView);
     }
 
+    static void goOffline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
     @Test
     public void startsWithModeButtonsPortalAndBanner() {
         MainActivity activity = start();
@@ -92,9 +98,7 @@ public class MainActivityTest {
         assertFalse(UnityAds.isInitialized());
 
         GeneralSDK.getInstance().setShowAds(true);
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        goOffline();
         start();
         assertFalse(UnityAds.isInitialized());
     }
