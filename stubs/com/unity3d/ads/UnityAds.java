@@ -46,6 +46,10 @@ public final class UnityAds {
         }
     }
 
+    public static void removeListener(IUnityAdsListener listener) {
+        listeners.remove(listener);
+    }
+
     public static boolean isReady() {
         return !readyPlacements.isEmpty();
     }

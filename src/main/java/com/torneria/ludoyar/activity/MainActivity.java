@@ -192,6 +192,12 @@ public class MainActivity extends GeneralBaseActivity implements IUnityAdsListen
     }
 
     @Override
+    protected void onDestroy() {
+        UnityAds.removeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
 
     }
