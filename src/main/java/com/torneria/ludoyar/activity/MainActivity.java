@@ -102,8 +102,8 @@ public class MainActivity extends GeneralBaseActivity implements IUnityAdsListen
 
     class TwoPlayerClickListener implements View.OnClickListener {
         @Override
-        public void onClick(View arg0) {
-            switchToTwoPlayer(arg0);
+        public void onClick(View view) {
+            switchToTwoPlayer(view);
         }
     }
 
@@ -114,8 +114,8 @@ public class MainActivity extends GeneralBaseActivity implements IUnityAdsListen
 
     class MultiPlayerClickListener implements View.OnClickListener {
         @Override
-        public void onClick(View arg0) {
-            switchToMultiPlayer(arg0);
+        public void onClick(View view) {
+            switchToMultiPlayer(view);
         }
     }
 
@@ -130,8 +130,8 @@ public class MainActivity extends GeneralBaseActivity implements IUnityAdsListen
 
     class PlayerVsComputerClickListener implements View.OnClickListener {
         @Override
-        public void onClick(View arg0) {
-            switchToPlayerVsComputer(arg0);
+        public void onClick(View view) {
+            switchToPlayerVsComputer(view);
         }
     }
 
@@ -144,8 +144,8 @@ public class MainActivity extends GeneralBaseActivity implements IUnityAdsListen
 
     class TwoPlayerVsTwoComputerClickListener implements View.OnClickListener {
         @Override
-        public void onClick(View arg0) {
-            switchToTwoPlayerVsTwoComputer(arg0);
+        public void onClick(View view) {
+            switchToTwoPlayerVsTwoComputer(view);
         }
     }
 

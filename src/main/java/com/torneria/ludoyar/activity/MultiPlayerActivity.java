@@ -18,7 +18,7 @@ public class MultiPlayerActivity extends AppCompatActivity {
     /**
      * Null until this screen is first created. It is only ever set to true here.
      */
-    public static Boolean isPlayD;
+    public static Boolean isPlayed;
     LinearLayout adBannerView;
 
     @Override
@@ -36,7 +36,7 @@ public class MultiPlayerActivity extends AppCompatActivity {
         adBannerView = findViewById(R.id.adBannerView);
         AdMobUtil.showBannerAdaptive(this, adBannerView);
 
-        isPlayD = true;
+        isPlayed = true;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class TwoPlayerVsTwoComputerActivity extends AppCompatActivity {
     /**
      * Null until this screen is first created. It is only ever set to true here.
      */
-    public static Boolean isPlayData;
+    public static Boolean isPlayed;
     LinearLayout adBannerView;
 
     @Override
@@ -38,7 +38,7 @@ public class TwoPlayerVsTwoComputerActivity extends AppCompatActivity {
 
         AdMobUtil.showBannerAdaptive(this, adBannerView);
 
-        isPlayData = true;
+        isPlayed = true;
     }
 
     @Override

@@ -37,10 +37,10 @@ public class BoardActivityTest {
         UnityAds.reset();
         GeneralSDK.getInstance().setShowAds(true);
         AdMobUtil.adCounter = 0;
-        TwoPlayerActivity.isPlayDataa = null;
-        MultiPlayerActivity.isPlayD = null;
-        PlayerVsComputerActivity.isPlayData = null;
-        TwoPlayerVsTwoComputerActivity.isPlayData = null;
+        TwoPlayerActivity.isPlayed = null;
+        MultiPlayerActivity.isPlayed = null;
+        PlayerVsComputerActivity.isPlayed = null;
+        TwoPlayerVsTwoComputerActivity.isPlayed = null;
     }
 
     private static Activity open(Class<? extends Activity> screen) {
@@ -82,10 +82,10 @@ public class BoardActivityTest {
             assertEquals(1, AdMobUtil.adCounter);
             assertTrue(board.isFinishing());
         }
-        assertTrue(TwoPlayerActivity.isPlayDataa);
-        assertTrue(MultiPlayerActivity.isPlayD);
-        assertTrue(PlayerVsComputerActivity.isPlayData);
-        assertTrue(TwoPlayerVsTwoComputerActivity.isPlayData);
+        assertTrue(TwoPlayerActivity.isPlayed);
+        assertTrue(MultiPlayerActivity.isPlayed);
+        assertTrue(PlayerVsComputerActivity.isPlayed);
+        assertTrue(TwoPlayerVsTwoComputerActivity.isPlayed);
     }
 
     @Test
