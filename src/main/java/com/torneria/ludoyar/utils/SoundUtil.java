@@ -6,25 +6,25 @@ import android.media.SoundPool;
 import java.util.HashMap;
 
 public class SoundUtil {
-    SoundPool mSoundPoolData;
-    HashMap<Integer, Integer> mSoundMapData;
-    AudioManager mgrData;
+    SoundPool mSoundPool;
+    HashMap<Integer, Integer> mSoundMap;
+    AudioManager mAudioManager;
 
     /**
      * aClick must be a key in the map; a missing key fails on unboxing. Volume follows the music
      * stream, e.g. 7 of 15 gives about 0.47.
      */
-    public void playSoundD(int aClick, int aFlags) {
-        float volume = (float) (mgrData.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mgrData.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-        if (mSoundPoolData != null) {
+    public void playSound(int aClick, int aFlags) {
+        float volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        if (mSoundPool != null) {
             // Priority 1, no loop, normal rate.
-            mSoundPoolData.play(mSoundMapData.get(aClick), volume, volume, 1, 0, 1f);
+            mSoundPool.play(mSoundMap.get(aClick), volume, volume, 1, 0, 1f);
         }
     }
 
     public SoundUtil(SoundPool soundPool, HashMap<Integer, Integer> soundMap, AudioManager aManager) {
-        mSoundPoolData = soundPool;
-        mSoundMapData = soundMap;
-        mgrData = aManager;
+        mSoundPool = soundPool;
+        mSoundMap = soundMap;
+        mAudioManager = aManager;
     }
 }

@@ -25,10 +25,10 @@ public class SoundUtilTest {
         float volume = 6f / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         StaticVariables.initDataSoundPool(app);
-        ShadowSoundPool pool = shadowOf(StaticVariables.soundUtil.mSoundPoolData);
+        ShadowSoundPool pool = shadowOf(StaticVariables.soundUtil.mSoundPool);
         int[] sounds = {R.raw.tictic, R.raw.toctoc, R.raw.drop_cookies, R.raw.ladup_cookies, R.raw.success};
         for (int key = 1; key <= sounds.length; key++) {
-            StaticVariables.soundUtil.playSoundD(key, 0);
+            StaticVariables.soundUtil.playSound(key, 0);
             assertEquals(1, pool.getResourcePlaybacks(sounds[key - 1]).size());
             assertEquals(volume, pool.getResourcePlaybacks(sounds[key - 1]).get(0).leftVolume, 0.001f);
         }
