@@ -4,10 +4,10 @@ public class GridBox {
     /**
      * Point (xD, yD) with an int tag boxed into Integer. The tag has no accessor here.
      */
-    public GridBox(float xD, float yD, int iDi) {
+    public GridBox(float xD, float yD, int tag) {
         this.xD = xD;
         this.yD = yD;
-        tag = iDi;
+        this.tag = tag;
     }
 
     float xD;

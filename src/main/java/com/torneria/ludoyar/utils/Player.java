@@ -4,7 +4,7 @@ public class Player {
 
     int playerIdInt;
     String playerNameStr;
-    boolean isCompData;
+    boolean isComputer;
     /**
      * Stays -1 until a place is assigned.
      */
@@ -15,12 +15,12 @@ public class Player {
     int[] playerRockAryData = {-1, -1, -1, -1};
     int[] playerRockAryCountData = new int[4];
     String playerColorStr;
-    boolean playerActiveIs = false;
+    boolean playerActive = false;
 
-    public Player(int playerIdInt, String playerNameStr, boolean isCompData, String colorStr) {
+    public Player(int playerIdInt, String playerNameStr, boolean isComputer, String colorStr) {
         this.playerIdInt = playerIdInt;
         this.playerNameStr = playerNameStr;
-        this.isCompData = isCompData;
+        this.isComputer = isComputer;
         this.playerColorStr = colorStr;
     }
 
@@ -68,19 +68,19 @@ public class Player {
         this.playerIdInt = playerIdInt;
     }
 
-    public boolean isCompData() {
-        return isCompData;
+    public boolean isComputer() {
+        return isComputer;
     }
 
-    public void setCompData(boolean compData) {
-        isCompData = compData;
+    public void setComputer(boolean computer) {
+        isComputer = computer;
     }
 
-    public boolean isPlayerActiveIs() {
-        return playerActiveIs;
+    public boolean isPlayerActive() {
+        return playerActive;
     }
 
-    public void setPlayerActiveIs(boolean playerActiveIs) {
-        this.playerActiveIs = playerActiveIs;
+    public void setPlayerActive(boolean playerActive) {
+        this.playerActive = playerActive;
     }
 }
